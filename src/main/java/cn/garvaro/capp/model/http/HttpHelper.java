@@ -1,0 +1,4 @@
+package cn.garvaro.capp.model.http;
+
+public interface HttpHelper {
+}

@@ -1,0 +1,5 @@
+package cn.garvaro.capp.model.http.request;
+
+public abstract class MyHttpRequest {
+
+}

@@ -1,0 +1,145 @@
+package cn.garvaro.capp.utils;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StringUtil {
+    /**
+     * 手机号验证
+     *
+     * @return 验证通过返回true
+     */
+    public static boolean isPhone(String str) {
+        // The length check guards the regex; the pattern requires a leading 1, and its class also
+        // matches a literal '|'.
+        if (str != null && str.length() == 11) {
+            //验证手机号的正则表达式
+            Pattern p = Pattern.compile("^1[3|4|5|6|7|8|9][0-9]\\d{8}$");
+            Matcher m = p.matcher(str);
+            return m.matches();
+        } else {
+            return false;
+        }
+
+    }
+
+    /**
+     * 将String转换成float，空串或格式错误时返回0
+     */
+    public static float getFloatByString(String str) {
+
+        if (TextUtils.isEmpty(str)) {
+            return 0;
+        }
+        try {
+            return Float.parseFloat(str);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
+     * 从Assets中读取文本文件
+     */
+    public static String getJson(Context context, String fileName) {
+        final StringBuilder stringBuilder = new StringBuilder();
+        try {
+            AssetManager assetManager = context.getAssets();
+            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+            String line;
+            // Lines are joined with no separators, so line breaks in the asset are lost; the
+            // reader is never closed, and an IOException returns whatever text was read so far.
+            while ((line = bf.readLine()) != null) {
+                stringBuilder.append(line);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return stringBuilder.toString();
+    }
+
+    /**
+     * 返回非空字符串
+     */
+    public static String getNoNullString(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        return str;
+    }
+
+    /**
+     * function:生成随机颜色值
+     *
+     * @return int
+     */
+    public static int getRandomColor() {
+        Random random = new Random();
+        int r = 0;
+        int g = 0;
+        int b = 0;
+        // Two hex digits per channel give a range of 0 to 255; for example, digits 3 and 10 give
+        // 3*16+10 = 58.
+        for (int i = 0; i < 2; i++) { //每个颜色分量由两位随机十六进制数组成
+            r = r * 16 + random.nextInt(16);
+            g = g * 16 + random.nextInt(16);
+            b = b * 16 + random.nextInt(16);
+        }
+        return Color.rgb(r, g, b);
+    }
+
+    //按长度分段打印日志
+    public static void e(String key, String value) {
+        if (key != null && key.length() != 0) {
+
+            if (value != null && value.length() != 0) {
+                // 3072-char chunks keep each entry under the logcat line limit.
+                int max_str_length = 3072;
+                long length = value.length();
+                if (length <= max_str_length) {
+                    Log.e(key, value);
+                } else {
+                    // replace removes every occurrence of the chunk, not just the first, so
+                    // repeated text later in the value can vanish from the log.
+                    while (value.length() > max_str_length) {
+                        String logContent = value.substring(0, max_str_length);
+                        value = value.replace(logContent, "");
+                        Log.e(key, logContent);
+                    }
+
+                    Log.e(key, value);
+                }
+
+            }
+        }
+    }
+
+    //bases64转码
+    public static String getBase64String(String baseString) {
+
+        String string = null;
+        try {
+
+            // Invalid Base64 makes decode throw IllegalArgumentException, which this catch does
+            // not handle; null is returned only on an encoding error.
+            byte[] binaryData = Base64.decode(baseString, Base64.NO_WRAP);
+            string = new String(binaryData, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return string;
+    }
+}
