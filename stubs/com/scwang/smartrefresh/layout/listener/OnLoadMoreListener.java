@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the unserved SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): the
+ * pull-up listener.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the unserved SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): the
+ * pull-down listener.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}
