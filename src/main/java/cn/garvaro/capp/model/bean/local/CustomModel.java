@@ -1,0 +1,4 @@
+package cn.garvaro.capp.model.bean.local;
+
+public class CustomModel {
+}
