@@ -1,0 +1,7 @@
+package cn.garvaro.capp.web;
+
+/**
+ * 详情网页
+ */
+public class MyWebviewDetailsActivity extends MyWebviewActivity {
+}
