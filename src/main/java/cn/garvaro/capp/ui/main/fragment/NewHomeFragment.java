@@ -27,7 +27,7 @@ import cn.garvaro.capp.ui.main.activity.MyQipeiHuizhanListActivity;
 import cn.garvaro.capp.ui.main.activity.NewsDetailsActivity;
 import cn.garvaro.capp.ui.main.adapter.HangyeDtAdapter;
 import cn.garvaro.capp.ui.main.adapter.HomeAdapter;
-import cn.garvaro.capp.ui.my.activity.RuleActivity;
+import cn.garvaro.capp.ui.main.activity.MyRuleActivity;
 import cn.garvaro.capp.utils.LoadingDialogUtils;
 import cn.garvaro.capp.utils.StartActivityUtil;
 import cn.garvaro.capp.utils.StringUtil;
@@ -88,7 +88,7 @@ public class NewHomeFragment extends BaseImmersionFragment {
                 if (TextUtils.isEmpty(MyApp.getAppComponent().preferencesHelper().getToken())) {
                     new StartActivityUtil(activity, LoginMainActivity.class).startActivity(true);
                 } else {
-                    new StartActivityUtil(activity, RuleActivity.class).startActivity(true);
+                    new StartActivityUtil(activity, MyRuleActivity.class).startActivity(true);
                 }
             }
         });
