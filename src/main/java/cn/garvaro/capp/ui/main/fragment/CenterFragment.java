@@ -142,8 +142,9 @@ public class CenterFragment extends BaseImmersionFragment {
                 LoadingDialogUtils.dismissDialog_ios();
                 Gson gson = new Gson();
                 String fileName = "mhycc.json";
-                // The list comes from the asset mhycc.json, read through StringUtil.getJson.
-                String json_string=StringUtil.getJson(activity, fileName);
+                // The list comes from the asset mhycc.json, read through StringUtil.getJson and
+                // decoded by StringUtil.getBase64String, as every list asset but ymps2.json is.
+                String json_string=StringUtil.getBase64String(StringUtil.getJson(activity, fileName));
                 // The JSON must be an array of LunboResponBean; an empty or null result goes
                 // straight to setNewData.
                 List<LunboResponBean> mChapterList=gson.fromJson(json_string, new TypeToken<List<LunboResponBean>>() {}.getType());
