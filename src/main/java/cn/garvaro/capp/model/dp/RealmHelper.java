@@ -27,9 +27,8 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public void deleteUserInfoResponBean() {
-        UserInfoResponBean userInfoBean=mRealm.where(UserInfoResponBean.class).findFirst();
         mRealm.beginTransaction();
-        if(userInfoBean!=null){userInfoBean.deleteFromRealm();}
+        mRealm.delete(UserInfoResponBean.class);
         mRealm.commitTransaction();
     }
 
