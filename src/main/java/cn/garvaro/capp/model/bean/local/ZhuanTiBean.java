@@ -23,10 +23,6 @@ public class ZhuanTiBean extends AbstractExpandableItem<ZhuanTiBean.ListBean> im
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     /**
      * 专题下的一条内容（item type 1）：标题、时间和详情链接。
      */
@@ -44,24 +40,13 @@ public class ZhuanTiBean extends AbstractExpandableItem<ZhuanTiBean.ListBean> im
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getTime() {
             return time;
-        }
-
-        public void setTime(String time) {
-            this.time = time;
         }
 
         public String getUrl() {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
     }
 }
