@@ -40,7 +40,7 @@ public class XieyiDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_xieyi);
-        setCancelable(false);
+        setCanceledOnTouchOutside(false);
         String appName = getContext().getString(R.string.app_name);
         SpannableStringBuilder text = new SpannableStringBuilder("欢迎使用" + appName + "！请您仔细阅读");
         appendLink(text, "《用户协议》", 1);
