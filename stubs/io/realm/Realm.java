@@ -60,11 +60,9 @@ public class Realm {
         String path = configuration.file.getAbsolutePath();
         Store store = STORES.get(path);
         if (store == null) {
-            store = new Store(configuration.file);
+            store = new Store(configuration.file, configuration.deleteIfMigrationNeeded);
             STORES.put(path, store);
         }
-        store.deleteIfMigrationNeeded = configuration.deleteIfMigrationNeeded;
-        store.loadIfChanged();
         return new Realm(store);
     }
 
@@ -191,39 +189,15 @@ public class Realm {
     /** The rows of one database file, shared by all Realm instances opened on it. */
     static class Store {
         final File file;
-        boolean deleteIfMigrationNeeded;
+        final boolean deleteIfMigrationNeeded;
         boolean inTransaction;
-        private long stamp = Long.MIN_VALUE;
         private final Map<String, Map<Object, RealmObject>> tables = new HashMap<>();
         private final Map<String, JsonArray> unread = new HashMap<>(); // tables not yet asked for
 
-        Store(File file) {
+        // Reads the file once; the rows then live here and are written back on each commit.
+        Store(File file, boolean deleteIfMigrationNeeded) {
             this.file = file;
-        }
-
-        void checkInTransaction() {
-            if (!inTransaction) {
-                throw new IllegalStateException(
-                        "Cannot modify managed objects outside of a write transaction.");
-            }
-        }
-
-        private long currentStamp() {
-            return file.exists() ? file.lastModified() * 31 + file.length() : -1;
-        }
-
-        // (Re)reads the file when it changed since this store last read or wrote it.
-        void loadIfChanged() {
-            if (inTransaction || stamp == currentStamp()) {
-                return;
-            }
-            for (Map<Object, RealmObject> table : tables.values()) {
-                for (RealmObject row : table.values()) {
-                    row.store = null;
-                }
-            }
-            tables.clear();
-            unread.clear();
+            this.deleteIfMigrationNeeded = deleteIfMigrationNeeded;
             if (file.exists()) {
                 try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
                     JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
@@ -237,7 +211,13 @@ public class Realm {
                     }
                 }
             }
-            stamp = currentStamp();
+        }
+
+        void checkInTransaction() {
+            if (!inTransaction) {
+                throw new IllegalStateException(
+                        "Cannot modify managed objects outside of a write transaction.");
+            }
         }
 
         Map<Object, RealmObject> table(Class<?> clazz) {
@@ -287,17 +267,12 @@ public class Realm {
                 }
                 root.add(e.getKey(), rows);
             }
-            File tmp = new File(file.getPath() + ".tmp");
             file.getParentFile().mkdirs();
-            try (Writer out = new OutputStreamWriter(new FileOutputStream(tmp), StandardCharsets.UTF_8)) {
+            try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
                 GSON.toJson(root, out);
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot write " + file, e);
             }
-            if (!tmp.renameTo(file)) {
-                throw new IllegalStateException("Cannot write " + file);
-            }
-            stamp = currentStamp();
         }
     }
 }

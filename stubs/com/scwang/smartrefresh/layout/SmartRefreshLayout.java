@@ -42,7 +42,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
     private boolean mManualLoadMore = false;
-    private boolean mEnableOverScrollBounce = true;
     private boolean mEnableOverScrollDrag = false;
     private boolean mNoMoreData = false;
     private int mState = STATE_IDLE;
@@ -101,9 +100,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /**
+     * Accepted and ignored: this layout has no fling, so there is nothing to bounce.
+     */
     @Override
     public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        mEnableOverScrollBounce = enabled;
         return this;
     }
 
