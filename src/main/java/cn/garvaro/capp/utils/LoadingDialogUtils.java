@@ -57,9 +57,8 @@ public class LoadingDialogUtils {
 
     public static void show(Activity cxt, String message) {
         // The shared dialog is rebuilt when any piece is missing or the remembered activity is
-        // gone or finishing. reference is never assigned here, so in practice this always
-        // rebuilds.
-        if (LoadingDialogUtils.loadBuilder == null || LoadingDialogUtils.dialog_ios == null || reference == null || reference.get() == null || reference.get().isFinishing()) {
+        // another one, gone or finishing; calls from one screen share one dialog.
+        if (LoadingDialogUtils.loadBuilder == null || LoadingDialogUtils.dialog_ios == null || reference == null || reference.get() != cxt || reference.get().isFinishing()) {
             // A rebuilt dialog is bound to cxt; the message is only applied when a new dialog is
             // built.
             LoadingDialogUtils.loadBuilder = new LoadingDailog.Builder(cxt)
@@ -67,6 +66,7 @@ public class LoadingDialogUtils {
                     .setCancelable(true)
                     .setCancelOutside(true);
             LoadingDialogUtils.dialog_ios = LoadingDialogUtils.loadBuilder.create();
+            reference = new WeakReference<>(cxt);
         }
         LoadingDialogUtils.dialog_ios.show();
     }

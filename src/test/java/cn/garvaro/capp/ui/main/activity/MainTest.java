@@ -17,6 +17,7 @@ import cn.garvaro.capp.widget.GabrielleViewFlipper;
 import cn.garvaro.capp.widget.XRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -67,6 +68,16 @@ public class MainTest extends AppTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void noLoadingDialogStaysOnceTheTabsHaveLoaded() {
+        start(MainActivity.class);
+        idle(1000);
+        assertFalse(ShadowDialog.getShownDialogs().isEmpty());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     private static NewHomeFragment home(MainActivity main) {
