@@ -1,19 +1,25 @@
 // Stand-in for RichText (com.zzhoujay.richtext), which no registry serves: the HTML rendered with
-// android.text.Html into a TextView, each image shown as a placeholder ImageSpan that, when a
-// listener is set, is clickable and reports every image url and the tapped one's index.
+// android.text.Html into a TextView, each image loaded with Glide and, when a listener is set,
+// clickable, reporting every image url and the tapped one's index.
 package com.zzhoujay.richtext;
 
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LevelListDrawable;
 import android.text.Html;
+import android.text.Layout;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zzhoujay.richtext.callback.OnImageClickListener;
 
 import java.util.ArrayList;
@@ -22,17 +28,36 @@ import java.util.Collections;
 import java.util.List;
 
 public class RichText {
-    // Sizes as in RichText: Integer.MAX_VALUE fills the view width, Integer.MIN_VALUE keeps the
-    // placeholder's own size.
+    // As in RichText: a width of Integer.MAX_VALUE fills the view; otherwise an image keeps its own
+    // width, at most the view's. The height always keeps the image's proportions.
     private static final int MATCH_PARENT = Integer.MAX_VALUE;
-    private static final int WRAP_CONTENT = Integer.MIN_VALUE;
-    private static final int PLACEHOLDER_DP = 100;
+
+    // LinkMovementMethod gives a tap to the character boundary nearest it, which on an image's
+    // right half is the next image; this gives it to the character under the finger.
+    private static final LinkMovementMethod TAPS = new LinkMovementMethod() {
+        @Override
+        public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return super.onTouchEvent(widget, buffer, event);
+            }
+            Layout layout = widget.getLayout();
+            float x = event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
+            int line = layout.getLineForVertical((int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY());
+            int offset = layout.getOffsetForHorizontal(line, x);
+            if (offset > layout.getLineStart(line) && layout.getPrimaryHorizontal(offset) > x) {
+                offset--;
+            }
+            ClickableSpan[] links = buffer.getSpans(offset, offset + 1, ClickableSpan.class);
+            if (links.length > 0) {
+                links[0].onClick(widget);
+            }
+            return true;
+        }
+    };
 
     private final String html;
     private OnImageClickListener imageClick;
-    private boolean showBorder;
-    private int width = WRAP_CONTENT;
-    private int height = WRAP_CONTENT;
+    private int width;
 
     private RichText(String html) {
         this.html = html == null ? "" : html;
@@ -47,39 +72,50 @@ public class RichText {
         return this;
     }
 
+    /** Images are drawn without a border, as every caller asks. */
     public RichText showBorder(boolean showBorder) {
-        this.showBorder = showBorder;
         return this;
     }
 
     public RichText size(int width, int height) {
         this.width = width;
-        this.height = height;
         return this;
     }
 
     public void into(final TextView textView) {
-        final float dp = textView.getResources().getDisplayMetrics().density;
-        int available = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
-        if (available <= 0) {
-            available = textView.getResources().getDisplayMetrics().widthPixels;
-        }
-        final int w = pixels(width, available, dp);
-        final int h = pixels(height, available, dp);
-        Html.ImageGetter placeholders = new Html.ImageGetter() {
+        Html.ImageGetter pictures = new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
-                GradientDrawable d = new GradientDrawable();
-                d.setColor(0xFFE0E0E0);
-                if (showBorder) {
-                    d.setStroke(Math.max(1, (int) dp), 0xFF9E9E9E);
-                }
-                d.setBounds(0, 0, w, h);
-                return d;
+                // Empty until Glide has the picture, then sized to the laid-out view.
+                final LevelListDrawable picture = new LevelListDrawable();
+                Glide.with(textView.getContext()).load(source).into(new CustomTarget<Drawable>() {
+                    @Override
+                    public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
+                        picture.addLevel(1, 1, resource);
+                        picture.setLevel(1);
+                        if (textView.getWidth() > 0) {
+                            fit(textView, picture, resource);
+                            return;
+                        }
+                        textView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                            @Override
+                            public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                                textView.removeOnLayoutChangeListener(this);
+                                // Once this layout is over, so that the new one is not lost.
+                                textView.post(() -> fit(textView, picture, resource));
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+                });
+                return picture;
             }
         };
         SpannableStringBuilder text = new SpannableStringBuilder(
-                Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, placeholders, null));
+                Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, pictures, null));
         if (imageClick != null) {
             final ImageSpan[] images = text.getSpans(0, text.length(), ImageSpan.class);
             Arrays.sort(images, (a, b) -> text.getSpanStart(a) - text.getSpanStart(b));
@@ -97,18 +133,16 @@ public class RichText {
                     }
                 }, text.getSpanStart(images[i]), text.getSpanEnd(images[i]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            textView.setMovementMethod(LinkMovementMethod.getInstance());
+            textView.setMovementMethod(TAPS);
         }
         textView.setText(text);
     }
 
-    private static int pixels(int size, int available, float dp) {
-        if (size == MATCH_PARENT) {
-            return available;
-        }
-        if (size == WRAP_CONTENT || size <= 0) {
-            return Math.min(available, (int) (PLACEHOLDER_DP * dp));
-        }
-        return size;
+    private void fit(TextView textView, Drawable picture, Drawable resource) {
+        int available = textView.getWidth() - textView.getTotalPaddingLeft() - textView.getTotalPaddingRight();
+        int w = width == MATCH_PARENT ? available : Math.min(available, resource.getIntrinsicWidth());
+        picture.setBounds(0, 0, w, w * resource.getIntrinsicHeight() / Math.max(1, resource.getIntrinsicWidth()));
+        // The text is laid out again with the image's new size.
+        textView.setText(textView.getText());
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.garvaro.capp.app.MyApp;
 import cn.garvaro.capp.model.bean.response.LunboResponBean;
 import cn.garvaro.capp.utils.LoadingDialogUtils;
+import cn.garvaro.capp.utils.StringUtil;
 import cn.garvaro.capp.utils.nodoubleclick.AntiShake;
 
 import org.junit.Before;
@@ -134,13 +135,11 @@ public abstract class AppTest {
     }
 
     /** The rows of a bundled list asset, read the way the list screens read them. */
-    protected static java.util.List<LunboResponBean> asset(String name) throws java.io.IOException {
-        String text;
-        try (java.io.InputStream in = app().getAssets().open(name)) {
-            text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
-        }
-        if (!text.startsWith("[")) {
-            text = new String(java.util.Base64.getDecoder().decode(text), java.nio.charset.StandardCharsets.UTF_8);
+    protected static java.util.List<LunboResponBean> asset(String name) {
+        String text = StringUtil.getJson(app(), name);
+        // Every list asset but ymps2.json is Base64, as the screens that read them decode them.
+        if (!name.equals("ymps2.json")) {
+            text = StringUtil.getBase64String(text);
         }
         return new com.google.gson.Gson().fromJson(text, new com.google.gson.reflect.TypeToken<java.util.List<LunboResponBean>>() {
         }.getType());
