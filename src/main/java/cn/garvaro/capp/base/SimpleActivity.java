@@ -50,7 +50,8 @@ public abstract class SimpleActivity extends SupportActivity {
     }
 
     protected void initImmersionBar() {
-        ImmersionBar.with(this).init();
+        // A screen's title bar, where it has one, sits below the status bar.
+        ImmersionBar.with(this).titleBar(mToolbar, true).init();
     }
 
     protected void initView(Bundle savedInstanceState) {

@@ -6,6 +6,8 @@ import android.webkit.WebViewClient;
 import cn.garvaro.capp.R;
 import cn.garvaro.capp.base.SimpleActivity;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 /**
  * 远程配置指定的网页应用，全屏打开 "url"
  */
@@ -14,6 +16,12 @@ public class KjebActivity extends SimpleActivity {
     @Override
     protected int getLayout() {
         return R.layout.activity_kjeb;
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        // The page starts below the status bar.
+        ImmersionBar.with(this).fitsSystemWindows(true, R.color.colorPrimaryDark).init();
     }
 
     @Override

@@ -195,4 +195,15 @@ public class MyTest extends AppTest {
         click(feedback, R.id.tv_save);
         assertTrue(feedback.isFinishing());
     }
+
+    /** Screens without a title bar of their own keep it, or their page, below the status bar. */
+    @Test
+    public void titleBarAndWebAppSitBelowTheStatusBar() {
+        login("13912345678");
+        int statusBar = start(SettingActivity.class).findViewById(R.id.mtoolbar).getPaddingTop();
+        assertTrue(statusBar > 0);
+        assertEquals(statusBar, start(AboutUsActivity.class).findViewById(R.id.mtoolbar).getPaddingTop());
+        Intent web = new Intent(app(), KjebActivity.class).putExtra("url", "about:blank");
+        assertEquals(statusBar, start(KjebActivity.class, web).findViewById(android.R.id.content).getPaddingTop());
+    }
 }
