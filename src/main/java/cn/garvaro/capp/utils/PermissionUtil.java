@@ -71,18 +71,17 @@ public class PermissionUtil {
     }
 
     /**
-     * Returns true as soon as any one permission is allowed by app ops, not all of them; an empty
-     * array returns false.
+     * Returns true only when every permission is allowed by app ops.
      */
     private static boolean hasOpsPermission(Context context, String... permissions) {
         for (String permission : permissions) {
             int checkOp = AppOpsManagerCompat.noteProxyOp(context, AppOpsManagerCompat.permissionToOp(permission), context.getPackageName());
-            if (checkOp == AppOpsManagerCompat.MODE_ALLOWED) {
-                return true;
+            if (checkOp != AppOpsManagerCompat.MODE_ALLOWED) {
+                return false;
             }
         }
 
-        return false;
+        return true;
     }
 
     public static String[] scan_permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
