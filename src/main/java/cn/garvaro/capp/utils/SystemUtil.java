@@ -16,9 +16,9 @@ public class SystemUtil {
 
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
 
-        // This only reports that an active network exists, not that it can actually reach the
+        // This reports that the active network is connected, not that it can actually reach the
         // internet.
-        return networkInfo != null;
+        return networkInfo != null && networkInfo.isConnected();
 
     }
 

@@ -67,7 +67,7 @@ public class HuoyunDetailsActivity extends SimpleActivity {
                     }
                 })//  配置图片是否显示边框，仅针对直接配置大小的图片
                 .showBorder(false)//  配置图片最大宽度
-                .size(Integer.MAX_VALUE, Integer.MAX_VALUE)//  将富文本匹配到 view
+                .size(Integer.MAX_VALUE, Integer.MIN_VALUE)//  将富文本匹配到 view
                 .into(fhba);
 
         // Unlike the HTML source, each plain value passes through StringUtil.getNoNullString
