@@ -22,11 +22,11 @@ public class StringUtil {
      * @return 验证通过返回true
      */
     public static boolean isPhone(String str) {
-        // The length check guards the regex; the pattern requires a leading 1, and its class also
-        // matches a literal '|'.
+        // The length check guards the regex; the pattern requires a leading 1 and a second digit
+        // from 3 to 9.
         if (str != null && str.length() == 11) {
             //验证手机号的正则表达式
-            Pattern p = Pattern.compile("^1[3|4|5|6|7|8|9][0-9]\\d{8}$");
+            Pattern p = Pattern.compile("^1[3-9][0-9]\\d{8}$");
             Matcher m = p.matcher(str);
             return m.matches();
         } else {
@@ -56,17 +56,17 @@ public class StringUtil {
      */
     public static String getJson(Context context, String fileName) {
         final StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
-            // Lines are joined with no separators, so line breaks in the asset are lost; the
-            // reader is never closed, and an IOException returns whatever text was read so far.
+            // Lines are joined with no separators, so line breaks in the asset are lost; a read
+            // error returns an empty string, as a missing asset does.
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            stringBuilder.setLength(0);
         }
         return stringBuilder.toString();
     }
@@ -112,11 +112,9 @@ public class StringUtil {
                 if (length <= max_str_length) {
                     Log.e(key, value);
                 } else {
-                    // replace removes every occurrence of the chunk, not just the first, so
-                    // repeated text later in the value can vanish from the log.
                     while (value.length() > max_str_length) {
                         String logContent = value.substring(0, max_str_length);
-                        value = value.replace(logContent, "");
+                        value = value.substring(max_str_length);
                         Log.e(key, logContent);
                     }
 
