@@ -65,6 +65,7 @@ public class MkomeActivity extends SimpleActivity implements RregroundCallbacks.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mInt = true;
                         enterMainOrAgreement();
                     }
                 });

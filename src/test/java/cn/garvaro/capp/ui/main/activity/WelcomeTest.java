@@ -117,10 +117,13 @@ public class WelcomeTest extends AppTest {
     }
 
     @Test
-    public void backFromBackgroundAsksForTheConfigAgain() throws Exception {
+    public void backFromBackgroundAfterAFailedConfigKeepsOneAgreement() throws Exception {
         ActivityController<MkomeActivity> controller = controller(MkomeActivity.class, new Intent(app(), MkomeActivity.class));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         controller.pause().stop();
         controller.start().resume();
-        waitFor(() -> ShadowDialog.getShownDialogs().size() == 2);
+        Thread.sleep(500);
+        idle(0);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }
