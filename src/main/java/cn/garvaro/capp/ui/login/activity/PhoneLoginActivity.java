@@ -94,7 +94,7 @@ public class PhoneLoginActivity extends SimpleActivity {
                 break;
             case R.id.tv_yszc:
                 //跳转
-                new StartActivityUtil(mContext, MyWebviewActivity.class).putExtra("url", "file:///android_asset/mnewmyaent.html").putExtra("NewMy_TITLE", "隐私政策").startActivity(true);
+                new StartActivityUtil(mContext, MyWebviewActivity.class).putExtra("url", "https://docs.example/file/h111.html").putExtra("NewMy_TITLE", "隐私政策").startActivity(true);
                 break;
         }
     }

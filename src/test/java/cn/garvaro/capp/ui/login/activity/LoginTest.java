@@ -113,6 +113,8 @@ public class LoginTest extends AppTest {
         PhoneLoginActivity login = start(PhoneLoginActivity.class);
         tap(login, R.id.tv_yhxy);
         assertStarted(login, MyWebviewActivity.class);
+        tap(login, R.id.tv_yszc);
+        assertEquals("https://docs.example/file/h111.html", nextStarted(login).getStringExtra("url"));
         tap(login, R.id.tv_regist);
         assertStarted(login, PhoneRegistbindActivity.class);
     }
