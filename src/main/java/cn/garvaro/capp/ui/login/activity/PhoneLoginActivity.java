@@ -154,7 +154,7 @@ public class PhoneLoginActivity extends SimpleActivity {
                 if (userInfoResponBean == null) {
                     StyleableToast.makeText(mContext, "账号不存在", Toast.LENGTH_SHORT, R.style.mytoast).show();
                 } else {
-                    if (pwdStr.equals(userInfoResponBean.getPassword())) {
+                    if (StringUtil.checkPassword(pwdStr, userInfoResponBean.getPassword())) {
                         //密码正确的话，保存token  进入主页面
                         //保存登录状态 设置token
                         MyApp.getAppComponent().preferencesHelper().setToken(phoneNum.trim());

@@ -63,7 +63,7 @@ public class PhoneRegistbindActivity extends SimpleActivity {
                 }
                 UserInfoResponBean userInfo = new UserInfoResponBean();
                 userInfo.setMobile(phoneNum);
-                userInfo.setPassword(pwdStr);
+                userInfo.setPassword(StringUtil.hashPassword(pwdStr));
                 realmHelper.insertUserInfoResponBean(userInfo);
                 toast("注册成功");
                 finish();

@@ -16,6 +16,7 @@ import cn.garvaro.capp.model.dp.RealmHelper;
 import cn.garvaro.capp.model.prefs.ImplPreferencesHelper;
 import cn.garvaro.capp.ui.my.activity.KjebActivity;
 import cn.garvaro.capp.utils.StartActivityUtil;
+import cn.garvaro.capp.utils.StringUtil;
 import cn.garvaro.capp.web.MyWebviewActivity;
 import cn.garvaro.capp.widget.dialog.XieyiDialog;
 
@@ -130,7 +131,7 @@ public class MkomeActivity extends SimpleActivity implements RregroundCallbacks.
             ) {
                 UserInfoResponBean mUserInfo = new UserInfoResponBean();
                 mUserInfo.setMobile("13800000000");
-                mUserInfo.setPassword("123456");
+                mUserInfo.setPassword(StringUtil.hashPassword("123456"));
                 realmHelper.insertUserInfoResponBean(mUserInfo); //写入默认账号密码
             }
             intentToMainActivity();

@@ -8,6 +8,7 @@ import cn.garvaro.capp.R;
 import cn.garvaro.capp.app.MyApp;
 import cn.garvaro.capp.model.bean.response.UserInfoResponBean;
 import cn.garvaro.capp.ui.main.activity.MainActivity;
+import cn.garvaro.capp.utils.StringUtil;
 import cn.garvaro.capp.web.MyWebviewActivity;
 
 import org.junit.Before;
@@ -25,7 +26,7 @@ public class LoginTest extends AppTest {
     public void defaultAccount() {
         UserInfoResponBean user = new UserInfoResponBean();
         user.setMobile("13800000000");
-        user.setPassword("123456");
+        user.setPassword(StringUtil.hashPassword("123456"));
         MyApp.getAppComponent().realmHelper().insertUserInfoResponBean(user);
     }
 
@@ -139,7 +140,9 @@ public class LoginTest extends AppTest {
         regist = register("13912345678", "other");
         assertEquals("该手机号已注册", toast());
         assertFalse(regist.isFinishing());
-        assertEquals("abc123", MyApp.getAppComponent().realmHelper().getUserInfoByMobile("13912345678").getPassword());
+        String stored = MyApp.getAppComponent().realmHelper().getUserInfoByMobile("13912345678").getPassword();
+        assertFalse("stored in plain text", stored.contains("abc123"));
+        assertTrue(StringUtil.checkPassword("abc123", stored));
     }
 
     @Test

@@ -12,6 +12,7 @@ import cn.garvaro.capp.R;
 import cn.garvaro.capp.app.MyApp;
 import cn.garvaro.capp.model.bean.response.UserInfoResponBean;
 import cn.garvaro.capp.ui.my.activity.KjebActivity;
+import cn.garvaro.capp.utils.StringUtil;
 import cn.garvaro.capp.web.MyWebviewActivity;
 
 import org.junit.Test;
@@ -43,7 +44,8 @@ public class WelcomeTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertTrue(MyApp.getAppComponent().preferencesHelper().getIsAccepAgreement());
         UserInfoResponBean user = MyApp.getAppComponent().realmHelper().getUserInfoByMobile("13800000000");
-        assertEquals("123456", user.getPassword());
+        assertFalse("stored in plain text", user.getPassword().contains("123456"));
+        assertTrue(StringUtil.checkPassword("123456", user.getPassword()));
     }
 
     @Test
