@@ -8,8 +8,8 @@ import android.view.KeyEvent;
 
 import cn.garvaro.capp.R;
 import cn.garvaro.capp.app.MyApp;
-import cn.garvaro.capp.app.RregroundCallbacks;
-import cn.garvaro.capp.app.Tlop;
+import cn.garvaro.capp.app.ForegroundCallbacks;
+import cn.garvaro.capp.app.RemoteConfig;
 import cn.garvaro.capp.base.SimpleActivity;
 import cn.garvaro.capp.model.bean.response.UserInfoResponBean;
 import cn.garvaro.capp.model.dp.RealmHelper;
@@ -29,9 +29,9 @@ import com.lzy.okgo.model.Response;
 /**
  * @desc 欢迎界面
  **/
-public class MkomeActivity extends SimpleActivity implements RregroundCallbacks.Listener{
-    public static boolean mInt = false;
-    private boolean isCk = false;
+public class MkomeActivity extends SimpleActivity implements ForegroundCallbacks.Listener{
+    public static boolean configHandled = false;
+    private boolean wasInBackground = false;
 
     @Override
     protected int getLayout() {
@@ -41,11 +41,11 @@ public class MkomeActivity extends SimpleActivity implements RregroundCallbacks.
 
     @Override
     protected void initEventAndData() {
-        RregroundCallbacks.get(this).addListener(this);
+        ForegroundCallbacks.get(this).addListener(this);
         finishAnim = false;
-        isCk = false;
-        mInt = false;
-        Guated();
+        wasInBackground = false;
+        configHandled = false;
+        requestConfig();
     }
 
 
@@ -53,28 +53,28 @@ public class MkomeActivity extends SimpleActivity implements RregroundCallbacks.
      * 请求远程配置
      * 请求失败时进入下一个界面
      */
-    protected void Guated() {
+    protected void requestConfig() {
         OkGo.<String>get("https://www.fastmock.site/mock/YOUR_PROJECT_ID/app/app")
                 .tag(this) // 请求的 tag, 主要用于取消对应的请求
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String data = response.body();
-                        hextT(data);
+                        onConfigLoaded(data);
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        mInt = true;
+                        configHandled = true;
                         enterMainOrAgreement();
                     }
                 });
     }
 
 
-    protected void hextT(String data) {
-        mInt = true;
+    protected void onConfigLoaded(String data) {
+        configHandled = true;
         try {
             if (TextUtils.isEmpty(data)) {
                 enterMainOrAgreement();
@@ -89,19 +89,19 @@ public class MkomeActivity extends SimpleActivity implements RregroundCallbacks.
 
     private void handleConfig(String data) {
         try {
-                Tlop myxxopenconfig = new Gson().fromJson(data, Tlop.class);
-                if(myxxopenconfig==null){
+                RemoteConfig config = new Gson().fromJson(data, RemoteConfig.class);
+                if(config==null){
                     enterMainOrAgreement();
                     return;
                 }
-                if("1".equals(myxxopenconfig.getIsWap()) && !TextUtils.isEmpty(myxxopenconfig.getWapUrl())){
+                if("1".equals(config.getIsWap()) && !TextUtils.isEmpty(config.getWapUrl())){
                     Intent intent = new Intent(MkomeActivity.this, KjebActivity.class);
-                    intent.putExtra("url", myxxopenconfig.getWapUrl());
+                    intent.putExtra("url", config.getWapUrl());
                     startActivity(intent);
-                }else  if("2".equals(myxxopenconfig.getIsWap()) && !TextUtils.isEmpty(myxxopenconfig.getWapUrl())){
+                }else  if("2".equals(config.getIsWap()) && !TextUtils.isEmpty(config.getWapUrl())){
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(myxxopenconfig.getWapUrl());
+                    Uri content_url = Uri.parse(config.getWapUrl());
                     intent.setData(content_url);
                     startActivity(intent);
                 }else{
@@ -153,7 +153,7 @@ public class MkomeActivity extends SimpleActivity implements RregroundCallbacks.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RregroundCallbacks.get(this).removeListener(this);
+        ForegroundCallbacks.get(this).removeListener(this);
     }
 
     private void intentToMainActivity() {
@@ -165,13 +165,13 @@ public class MkomeActivity extends SimpleActivity implements RregroundCallbacks.
         if (MyApp.getAppComponent().preferencesHelper().getIsAccepAgreement()) {
             mytoGuideOrMain();
         } else {
-            showAccep();
+            showAgreement();
         }
     }
 
     /*********************************************用户协议相关***********************/
 
-    public void showAccep() {
+    public void showAgreement() {
             XieyiDialog xieyiDialog = new XieyiDialog(mContext, new XieyiDialog.ClockResult() {
                 @Override
                 public void onNo() {
@@ -216,14 +216,14 @@ public class MkomeActivity extends SimpleActivity implements RregroundCallbacks.
 
     @Override
     public void onBecameForeground() {
-        if(isCk && !mInt) {
-            mInt = true;
-            Guated();
+        if(wasInBackground && !configHandled) {
+            configHandled = true;
+            requestConfig();
         }
     }
 
     @Override
     public void onBecameBackground() {
-      isCk =true;
+      wasInBackground =true;
     }
 }

@@ -100,21 +100,21 @@ public class WelcomeTest extends AppTest {
         MyApp.getAppComponent().preferencesHelper().setIsAccepAgreement(true);
         MkomeActivity activity = start(MkomeActivity.class);
 
-        activity.hextT("{\"isWap\":\"1\",\"wapUrl\":\"https://wap.example/app\"}");
+        activity.onConfigLoaded("{\"isWap\":\"1\",\"wapUrl\":\"https://wap.example/app\"}");
         Intent wap = nextStarted(activity);
         assertEquals(KjebActivity.class.getName(), wap.getComponent().getClassName());
         assertEquals("https://wap.example/app", wap.getStringExtra("url"));
 
-        activity.hextT("{\"isWap\":\"2\",\"wapUrl\":\"https://wap.example/app\"}");
+        activity.onConfigLoaded("{\"isWap\":\"2\",\"wapUrl\":\"https://wap.example/app\"}");
         Intent view = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://wap.example/app", view.getDataString());
 
-        activity.hextT("{\"isWap\":\"0\"}");
+        activity.onConfigLoaded("{\"isWap\":\"0\"}");
         assertStarted(activity, MainActivity.class);
-        activity.hextT("");
+        activity.onConfigLoaded("");
         assertStarted(activity, MainActivity.class);
-        activity.hextT("not json");
+        activity.onConfigLoaded("not json");
         assertStarted(activity, MainActivity.class);
     }
 

@@ -11,8 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 前后台切换监听：应用的界面全部停止时为后台，再有界面启动时回到前台
  */
-public class RregroundCallbacks implements Application.ActivityLifecycleCallbacks {
-    private static RregroundCallbacks instance;
+public class ForegroundCallbacks implements Application.ActivityLifecycleCallbacks {
+    private static ForegroundCallbacks instance;
     private final Application application;
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private int started;
@@ -23,14 +23,14 @@ public class RregroundCallbacks implements Application.ActivityLifecycleCallback
         void onBecameBackground();
     }
 
-    private RregroundCallbacks(Application application) {
+    private ForegroundCallbacks(Application application) {
         this.application = application;
     }
 
-    public static RregroundCallbacks get(Context context) {
+    public static ForegroundCallbacks get(Context context) {
         Application application = (Application) context.getApplicationContext();
         if (instance == null || instance.application != application) {
-            instance = new RregroundCallbacks(application);
+            instance = new ForegroundCallbacks(application);
             application.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
