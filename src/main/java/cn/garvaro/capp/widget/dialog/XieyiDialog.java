@@ -18,9 +18,9 @@ import cn.garvaro.capp.R;
  * 用户协议弹窗：协议和隐私政策两个链接，同意 / 不同意
  */
 public class XieyiDialog extends Dialog {
-    private final ClockResult clockResult;
+    private final ClickResult clickResult;
 
-    public interface ClockResult {
+    public interface ClickResult {
         void onNo();
 
         void onYes();
@@ -31,9 +31,9 @@ public class XieyiDialog extends Dialog {
         void onLookxieyi(int type);
     }
 
-    public XieyiDialog(Context context, ClockResult clockResult) {
+    public XieyiDialog(Context context, ClickResult clickResult) {
         super(context);
-        this.clockResult = clockResult;
+        this.clickResult = clickResult;
     }
 
     @Override
@@ -54,14 +54,14 @@ public class XieyiDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                clockResult.onYes();
+                clickResult.onYes();
             }
         });
         findViewById(R.id.tv_disagree).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                clockResult.onNo();
+                clickResult.onNo();
             }
         });
     }
@@ -72,7 +72,7 @@ public class XieyiDialog extends Dialog {
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                clockResult.onLookxieyi(type);
+                clickResult.onLookxieyi(type);
             }
         }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }

@@ -172,7 +172,7 @@ public class MkomeActivity extends SimpleActivity implements ForegroundCallbacks
     /*********************************************用户协议相关***********************/
 
     public void showAgreement() {
-            XieyiDialog xieyiDialog = new XieyiDialog(mContext, new XieyiDialog.ClockResult() {
+            XieyiDialog xieyiDialog = new XieyiDialog(mContext, new XieyiDialog.ClickResult() {
                 @Override
                 public void onNo() {
                     MyApp.getInstance().exitApp();
