@@ -3,7 +3,7 @@ package cn.garvaro.capp.model.bean.local;
 /**
  * 首页工具入口：标题和图标
  */
-public class MyToo {
+public class MyTool {
     private String title;
     private int icon;
 

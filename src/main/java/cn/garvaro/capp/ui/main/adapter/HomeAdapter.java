@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.garvaro.capp.R;
-import cn.garvaro.capp.model.bean.local.MyToo;
+import cn.garvaro.capp.model.bean.local.MyTool;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * @description:工具箱适配器
  */
-public final class HomeAdapter extends BaseQuickAdapter<MyToo, BaseViewHolder> {
+public final class HomeAdapter extends BaseQuickAdapter<MyTool, BaseViewHolder> {
     /**
      * Eighteen background colours, picked by row position offset by six.
      */
@@ -29,7 +29,7 @@ public final class HomeAdapter extends BaseQuickAdapter<MyToo, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MyToo item) {
+    protected void convert(BaseViewHolder helper, MyTool item) {
         helper.setText(R.id.tv_status_text, item.getTitle());
         LinearLayout layout = helper.getView(R.id.layout_gongju);
         ImageView ivIcon = helper.getView(R.id.iv_icon);

@@ -17,7 +17,7 @@ import cn.garvaro.capp.R;
 import cn.garvaro.capp.app.MyApp;
 import cn.garvaro.capp.base.BaseImmersionFragment;
 import cn.garvaro.capp.model.bean.local.CustomModel;
-import cn.garvaro.capp.model.bean.local.MyToo;
+import cn.garvaro.capp.model.bean.local.MyTool;
 import cn.garvaro.capp.model.bean.response.LunboResponBean;
 import cn.garvaro.capp.ui.login.activity.LoginMainActivity;
 import cn.garvaro.capp.ui.main.activity.MyHangyeDtListActivity;
@@ -210,26 +210,26 @@ public class NewHomeFragment extends BaseImmersionFragment {
         });
         recyclerView.setAdapter(mAdapter);
         // Insertion order is the position used by the click handler above.
-        List<MyToo> list = new ArrayList<>();
-        MyToo myToo = new MyToo();
-        myToo.setTitle("汽配行业资讯");
-        myToo.setIcon(R.drawable.ic_language_black_24dp);
-        list.add(myToo);
+        List<MyTool> list = new ArrayList<>();
+        MyTool myTool = new MyTool();
+        myTool.setTitle("汽配行业资讯");
+        myTool.setIcon(R.drawable.ic_language_black_24dp);
+        list.add(myTool);
 
-        myToo = new MyToo();
-        myToo.setTitle("汽配会展");
-        myToo.setIcon(R.drawable.ic_account_balance_black_24dp);
-        list.add(myToo);
+        myTool = new MyTool();
+        myTool.setTitle("汽配会展");
+        myTool.setIcon(R.drawable.ic_account_balance_black_24dp);
+        list.add(myTool);
 
-        myToo = new MyToo();
-        myToo.setTitle("汽车配件知识");
-        myToo.setIcon(R.drawable.ic_send_black_24dp);
-        list.add(myToo);
+        myTool = new MyTool();
+        myTool.setTitle("汽车配件知识");
+        myTool.setIcon(R.drawable.ic_send_black_24dp);
+        list.add(myTool);
 
-        myToo = new MyToo();
-        myToo.setTitle("供应车辆");
-        myToo.setIcon(R.drawable.ic_drive_eta_black_24dp);
-        list.add(myToo);
+        myTool = new MyTool();
+        myTool.setTitle("供应车辆");
+        myTool.setIcon(R.drawable.ic_drive_eta_black_24dp);
+        list.add(myTool);
 
         mAdapter.setNewData(list);
     }
