@@ -20,12 +20,12 @@ public class ZhuanTiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
 
     public static final int TYPE_LEVEL_1 = 1;
 
-    private onChildClickCallback monChildClickCallback;
+    private OnChildClickCallback mOnChildClickCallback;
 
 
-    public ZhuanTiAdapter(List<MultiItemEntity> data, onChildClickCallback onChildClickCallback) {
+    public ZhuanTiAdapter(List<MultiItemEntity> data, OnChildClickCallback onChildClickCallback) {
         super(data);
-        monChildClickCallback = onChildClickCallback;
+        mOnChildClickCallback = onChildClickCallback;
         // Item types map to layouts; each item's type must be 0 or 1, or no layout is registered
         // for it.
         addItemType(TYPE_LEVEL_0, R.layout.item_title);
@@ -69,8 +69,8 @@ public class ZhuanTiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                     @Override
                     public void onClick(View v) {
                         // The callback may be null; child clicks then do nothing.
-                        if (monChildClickCallback != null) {
-                            monChildClickCallback.goUrl(listBean.getUrl());
+                        if (mOnChildClickCallback != null) {
+                            mOnChildClickCallback.goUrl(listBean.getUrl());
                         }
                     }
                 });
@@ -80,7 +80,7 @@ public class ZhuanTiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
 
 
     // View接口回调
-    public interface onChildClickCallback {
+    public interface OnChildClickCallback {
         void goUrl(String id);
     }
 }
