@@ -46,7 +46,7 @@ public abstract class SimpleActivity extends SupportActivity {
         initImmersionBar();
         initView(savedInstanceState);
         initEventAndData();
-        intSmartRefreshLayout();
+        initSmartRefreshLayout();
     }
 
     protected void initImmersionBar() {
@@ -57,7 +57,7 @@ public abstract class SimpleActivity extends SupportActivity {
     protected void initView(Bundle savedInstanceState) {
     }
 
-    protected void intSmartRefreshLayout() {
+    protected void initSmartRefreshLayout() {
     }
 
     protected String getTitleStrText() {

@@ -61,7 +61,7 @@ public class MyCunChupsListActivity extends SimpleActivity {
     }
 
     @Override
-    protected void intSmartRefreshLayout() {
+    protected void initSmartRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

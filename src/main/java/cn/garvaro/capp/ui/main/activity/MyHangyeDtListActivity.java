@@ -67,7 +67,7 @@ public class MyHangyeDtListActivity extends SimpleActivity {
     }
 
     @Override
-    protected void intSmartRefreshLayout() {
+    protected void initSmartRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -64,7 +64,7 @@ public class MyHuocheListActivity extends SimpleActivity {
     }
 
     @Override
-    protected void intSmartRefreshLayout() {
+    protected void initSmartRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

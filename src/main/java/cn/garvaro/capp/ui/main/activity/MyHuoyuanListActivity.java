@@ -73,7 +73,7 @@ public class MyHuoyuanListActivity extends SimpleActivity {
     }
 
     @Override
-    protected void intSmartRefreshLayout() {
+    protected void initSmartRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
 

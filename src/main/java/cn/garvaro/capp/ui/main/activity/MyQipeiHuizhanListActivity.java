@@ -78,7 +78,7 @@ public class MyQipeiHuizhanListActivity extends SimpleActivity {
     }
 
     @Override
-    protected void intSmartRefreshLayout() {
+    protected void initSmartRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
 

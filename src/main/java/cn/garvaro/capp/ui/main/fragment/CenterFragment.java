@@ -88,13 +88,13 @@ public class CenterFragment extends BaseImmersionFragment {
         });
         recyclerView.setAdapter(centerAdapter);
         // This must run after setAdapter, because its delayed load calls centerAdapter.setNewData.
-        intSmartRefreshLayout();
+        initSmartRefreshLayout();
     }
 
     /**
      * 初始化刷新控件
      */
-    public void intSmartRefreshLayout() {
+    public void initSmartRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
 

@@ -88,13 +88,13 @@ public class ChushouFragment extends BaseImmersionFragment {
         });
         recyclerView.setAdapter(centerAdapter);
         // Runs after setAdapter because the delayed load fills centerAdapter.
-        intSmartRefreshLayout();
+        initSmartRefreshLayout();
     }
 
     /**
      * 初始化刷新控件
      */
-    public void intSmartRefreshLayout() {
+    public void initSmartRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
 
