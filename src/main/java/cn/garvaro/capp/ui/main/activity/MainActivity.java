@@ -54,9 +54,9 @@ public class MainActivity extends SimpleActivity implements ViewPager.OnPageChan
      * Slot of the visible fragment, 0 to 3. It names the fragment to hide on the next switch and
      * guards against reselecting the same tab.
      */
-    private int prePosition = 0;
+    private int prePosition = FIRST;
     /**
-     * Indexed by FIRST through FOUR. The tab ids map to slots as home 0, news 1, mail 2 and my 3,
+     * Indexed by FIRST through FOURTH. The tab ids map to slots as home 0, news 1, mail 2 and my 3,
      * which is not the order their names suggest.
      */
     private SupportFragment[] mFragments = new SupportFragment[4];
@@ -64,7 +64,7 @@ public class MainActivity extends SimpleActivity implements ViewPager.OnPageChan
     public static final int FIRST = 0;
     public static final int SECOND = 1;
     public static final int THIRD = 2;
-    public static final int FOUR = 3;
+    public static final int FOURTH = 3;
 
     @Override
     protected int getLayout() {
@@ -81,20 +81,20 @@ public class MainActivity extends SimpleActivity implements ViewPager.OnPageChan
             mFragments[FIRST] = NewHomeFragment.newInstance();
             mFragments[SECOND] = CenterFragment.newInstance();
             mFragments[THIRD] = ChushouFragment.newInstance();
-            mFragments[FOUR] = MyFragment.newInstance();
+            mFragments[FOURTH] = MyFragment.newInstance();
 
             // Adds all four to fl_container in one call, with slot FIRST as the one shown.
             loadMultipleRootFragment(R.id.fl_container, FIRST,
                     mFragments[FIRST],
                     mFragments[SECOND],
                     mFragments[THIRD],
-                    mFragments[FOUR]);
+                    mFragments[FOURTH]);
         } else {
             // 这里我们需要拿到mFragments的引用
             mFragments[FIRST] = firstFragment;
             mFragments[SECOND] = findFragment(CenterFragment.class);
             mFragments[THIRD] = findFragment(ChushouFragment.class);
-            mFragments[FOUR] = findFragment(MyFragment.class);
+            mFragments[FOURTH] = findFragment(MyFragment.class);
         }
 
         // prePosition is still 0 here, so both arguments are the home fragment.
@@ -105,7 +105,7 @@ public class MainActivity extends SimpleActivity implements ViewPager.OnPageChan
         // to normal.
         tv_main_tab_home.setTextColor(ContextCompat.getColor(mContext, R.color.tab_color_select));
         iv_main_tab_home.setColorFilter(ContextCompat.getColor(mContext, R.color.tab_color_select));
-        prePosition = 0;
+        prePosition = FIRST;
     }
 
     /**
@@ -153,27 +153,27 @@ public class MainActivity extends SimpleActivity implements ViewPager.OnPageChan
             case R.id.ll_main_tab_home:
                 // Tapping the current tab returns early, so no fragment is shown and hidden
                 // against itself and the colors stay as they are.
-                if (prePosition == 0) {
+                if (prePosition == FIRST) {
                     return;
                 }
                 showHideFragment(mFragments[FIRST], mFragments[prePosition]);
                 reset();
                 tv_main_tab_home.setTextColor(getResources().getColor(R.color.tab_color_select));
                 iv_main_tab_home.setColorFilter(ContextCompat.getColor(mContext, R.color.tab_color_select));
-                prePosition = 0;
+                prePosition = FIRST;
                 break;
             case R.id.ll_main_tab_news:
-                if (prePosition == 1) {
+                if (prePosition == SECOND) {
                     return;
                 }
                 showHideFragment(mFragments[SECOND], mFragments[prePosition]);
                 reset();
                 tvMainTabNews.setTextColor(getResources().getColor(R.color.tab_color_select));
                 ivMainTabNews.setColorFilter(ContextCompat.getColor(mContext, R.color.tab_color_select));
-                prePosition = 1;
+                prePosition = SECOND;
                 break;
             case R.id.ll_main_tab_mail:
-                if (prePosition == 2) {
+                if (prePosition == THIRD) {
                     return;
                 }
                 // Example: on home (prePosition 0), tapping mail shows mFragments[2], hides
@@ -182,17 +182,17 @@ public class MainActivity extends SimpleActivity implements ViewPager.OnPageChan
                 reset();
                 tv_main_tab_mail.setTextColor(getResources().getColor(R.color.tab_color_select));
                 iv_main_tab_mail.setColorFilter(ContextCompat.getColor(mContext, R.color.tab_color_select));
-                prePosition = 2;
+                prePosition = THIRD;
                 break;
             case R.id.ll_main_tab_my:
-                if (prePosition == 3) {
+                if (prePosition == FOURTH) {
                     return;
                 }
-                showHideFragment(mFragments[FOUR], mFragments[prePosition]);
+                showHideFragment(mFragments[FOURTH], mFragments[prePosition]);
                 reset();
                 tv_main_tab_my.setTextColor(getResources().getColor(R.color.tab_color_select));
                 iv_main_tab_my.setColorFilter(ContextCompat.getColor(mContext, R.color.tab_color_select));
-                prePosition = 3;
+                prePosition = FOURTH;
                 break;
         }
     }
