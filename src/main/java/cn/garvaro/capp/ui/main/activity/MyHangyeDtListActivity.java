@@ -58,9 +58,9 @@ public class MyHangyeDtListActivity extends SimpleActivity {
 
                 String txtContext = StringUtil.getJson(mContext, "qcwx1.json");
                 String txtContext1 = StringUtil.getBase64String(txtContext);
-                List<LunboResponBean> Userlist = gson.fromJson(txtContext1, new TypeToken<List<LunboResponBean>>() {}.getType());
+                List<LunboResponBean> list = gson.fromJson(txtContext1, new TypeToken<List<LunboResponBean>>() {}.getType());
 
-                homeRecommendAdapter.setNewData(Userlist);
+                homeRecommendAdapter.setNewData(list);
             }
         }, 500);
 

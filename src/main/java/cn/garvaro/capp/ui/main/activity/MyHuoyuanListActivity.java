@@ -65,9 +65,9 @@ public class MyHuoyuanListActivity extends SimpleActivity {
                 // LunboResponBean objects rather than untyped maps.
                 java.lang.reflect.Type mType = new TypeToken<List<LunboResponBean>>() {
                 }.getType();
-                List<LunboResponBean> mListmydata_details22 = mGson.fromJson(json, mType);
+                List<LunboResponBean> list = mGson.fromJson(json, mType);
                 // Replaces any rows the adapter held with the parsed list.
-                centerAdapter.setNewData(mListmydata_details22);
+                centerAdapter.setNewData(list);
             }
         }, 500);
     }
@@ -121,11 +121,11 @@ public class MyHuoyuanListActivity extends SimpleActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast holds because this adapter is only filled with LunboResponBean lists.
-                LunboResponBean mdata_details22 = (LunboResponBean) adapter.getItem(position);
+                LunboResponBean bean = (LunboResponBean) adapter.getItem(position);
                 StartActivityUtil myStartActivity = new StartActivityUtil(mContext, ZhishiDetailsActivity.class);
                 // ZhishiDetailsActivity reads the bean back with getSerializableExtra under this
                 // exact key, so the two strings must stay equal.
-                myStartActivity.putExtra("mdata_details22", mdata_details22);
+                myStartActivity.putExtra("mdata_details22", bean);
                 myStartActivity.startActivity(true);
             }
         });

@@ -70,8 +70,8 @@ public class MyQipeiHuizhanListActivity extends SimpleActivity {
                 // the element type.
                 java.lang.reflect.Type mType = new TypeToken<List<LunboResponBean>>() {
                 }.getType();
-                List<LunboResponBean> mListmydata_details22 = mGson.fromJson(json, mType);
-                homeRecommendAdapter.setNewData(mListmydata_details22);
+                List<LunboResponBean> list = mGson.fromJson(json, mType);
+                homeRecommendAdapter.setNewData(list);
 
             }
         }, 500);
@@ -127,11 +127,11 @@ public class MyQipeiHuizhanListActivity extends SimpleActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every row holds a LunboResponBean, so the cast matches what setNewData received.
-                LunboResponBean mdata_details22 = (LunboResponBean) adapter.getItem(position);
+                LunboResponBean bean = (LunboResponBean) adapter.getItem(position);
                 StartActivityUtil myStartActivity = new StartActivityUtil(mContext, NewQipeihuiDetailsActivity.class);
                 // The key must match the one NewQipeihuiDetailsActivity passes to
                 // getSerializableExtra.
-                myStartActivity.putExtra("mdata_details22", mdata_details22);
+                myStartActivity.putExtra("mdata_details22", bean);
                 myStartActivity.startActivity(true);
             }
         });

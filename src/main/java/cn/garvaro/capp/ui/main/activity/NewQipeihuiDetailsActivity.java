@@ -44,20 +44,20 @@ public class NewQipeihuiDetailsActivity extends SimpleActivity {
 
         try {
             // The key must match the putExtra call in the list screen.
-            LunboResponBean mymysysdetailbean = (LunboResponBean) getIntent().getSerializableExtra("mdata_details22");
+            LunboResponBean bean = (LunboResponBean) getIntent().getSerializableExtra("mdata_details22");
             // Each plain field passes through getNoNullString before setText. Only the content at
             // the end goes to RichText unchanged.
-            String intro = StringUtil.getNoNullString(mymysysdetailbean.getIntro());
+            String intro = StringUtil.getNoNullString(bean.getIntro());
             tvMytitle.setText(intro);
             // tv_zhrq is filled from getStatus, not from a getter with a matching name.
-            tv_zhrq.setText(StringUtil.getNoNullString(mymysysdetailbean.getStatus()));
-            tv_zccs.setText(StringUtil.getNoNullString(mymysysdetailbean.getZccs()));
-            tv_zcdz.setText(StringUtil.getNoNullString(mymysysdetailbean.getZcdz()));
-            tv_zgmc.setText(StringUtil.getNoNullString(mymysysdetailbean.getZgmc()));
-            tv_zbdw.setText(StringUtil.getNoNullString(mymysysdetailbean.getZbdw()));
+            tv_zhrq.setText(StringUtil.getNoNullString(bean.getStatus()));
+            tv_zccs.setText(StringUtil.getNoNullString(bean.getZccs()));
+            tv_zcdz.setText(StringUtil.getNoNullString(bean.getZcdz()));
+            tv_zgmc.setText(StringUtil.getNoNullString(bean.getZgmc()));
+            tv_zbdw.setText(StringUtil.getNoNullString(bean.getZbdw()));
             // Renders the content into tvContent with borders off. It runs last, so the plain
             // fields are already set if it throws.
-            RichText.from(mymysysdetailbean.getContent()).showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(tvContent);
+            RichText.from(bean.getContent()).showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(tvContent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -42,20 +42,20 @@ public class NewsDetailsActivity extends SimpleActivity {
 
         try {
             // Reads the same key the list screens use when they pass a LunboResponBean.
-            LunboResponBean mymysysdetailbean = (LunboResponBean) getIntent().getSerializableExtra("mdata_details22");
-            String intro = StringUtil.getNoNullString(mymysysdetailbean.getIntro());
+            LunboResponBean bean = (LunboResponBean) getIntent().getSerializableExtra("mdata_details22");
+            String intro = StringUtil.getNoNullString(bean.getIntro());
             tvMytitle.setText(intro);
 
-            String sendtime = StringUtil.getNoNullString(mymysysdetailbean.getSendtime());
+            String sendtime = StringUtil.getNoNullString(bean.getSendtime());
             tvTime.setText(sendtime);
 
             // The label text comes from getTypeZ.
-            String type = StringUtil.getNoNullString(mymysysdetailbean.getTypeZ());
+            String type = StringUtil.getNoNullString(bean.getTypeZ());
             tvType.setText(type);
 
             // Renders the content with borders off. It comes last, so the plain fields show even
             // if rendering throws.
-            RichText.from(mymysysdetailbean.getContent()).showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(tvContent);
+            RichText.from(bean.getContent()).showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(tvContent);
         } catch (Exception e) {
             e.printStackTrace();
         }

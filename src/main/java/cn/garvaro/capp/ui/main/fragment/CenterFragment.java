@@ -147,8 +147,8 @@ public class CenterFragment extends BaseImmersionFragment {
                 String json_string=StringUtil.getBase64String(StringUtil.getJson(activity, fileName));
                 // The JSON must be an array of LunboResponBean; an empty or null result goes
                 // straight to setNewData.
-                List<LunboResponBean> mChapterList=gson.fromJson(json_string, new TypeToken<List<LunboResponBean>>() {}.getType());
-                centerAdapter.setNewData(mChapterList);
+                List<LunboResponBean> list=gson.fromJson(json_string, new TypeToken<List<LunboResponBean>>() {}.getType());
+                centerAdapter.setNewData(list);
             }
         }, 500);
 

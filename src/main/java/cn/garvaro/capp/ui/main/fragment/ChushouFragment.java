@@ -145,8 +145,8 @@ public class ChushouFragment extends BaseImmersionFragment {
                 String baseString=StringUtil.getJson(activity, fileName);
                 String headString = StringUtil.getBase64String(baseString);
                 // The converted text must parse as a JSON array of LunboResponBean.
-                List<LunboResponBean> mChapterList=gson.fromJson(headString, new TypeToken<List<LunboResponBean>>() {}.getType());
-                centerAdapter.setNewData(mChapterList);
+                List<LunboResponBean> list=gson.fromJson(headString, new TypeToken<List<LunboResponBean>>() {}.getType());
+                centerAdapter.setNewData(list);
             }
         }, 500);
 
