@@ -110,10 +110,6 @@ public class LunboResponBean implements Serializable, MultiItemEntity {
         return company;
     }
 
-    public void setCompany(String company) {
-        this.company = company;
-    }
-
     public String getTprovince() {
         return tprovince;
     }

@@ -20,7 +20,6 @@ public class CenterAdapter extends BaseQuickAdapter<LunboResponBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, LunboResponBean item) {
 
-        item.setCompany(item.getCompany());
         helper.setText(R.id.tv_type, item.getCompany());
         // The cost is prefixed with a yuan sign, so a missing cost still shows as "¥" followed by
         // whatever getNoNullString returns for null.

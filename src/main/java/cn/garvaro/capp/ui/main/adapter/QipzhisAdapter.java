@@ -20,8 +20,6 @@ public class QipzhisAdapter extends BaseQuickAdapter<LunboResponBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, LunboResponBean item) {
 
-        item.setCompany(item.getCompany());
-
         // The company is bound without a null guard.
         helper.setText(R.id.tv_titl, item.getCompany());
 
