@@ -48,8 +48,7 @@ public class MyHuoyuanListActivity extends SimpleActivity {
 
     @Override
     protected void initEventAndData() {
-        String title = "汽配知识";
-        tvTitle.setText(title);
+        tvTitle.setText("汽配知识");
         // Must come before the delayed post, because the runnable dereferences centerAdapter.
         setRecyleview();
         LoadingDialogUtils.show(mContext);

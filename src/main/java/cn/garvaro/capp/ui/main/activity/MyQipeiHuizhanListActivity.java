@@ -49,8 +49,7 @@ public class MyQipeiHuizhanListActivity extends SimpleActivity {
 
     @Override
     protected void initEventAndData() {
-        String title = "汽配会展";
-        tvTitle.setText(title);
+        tvTitle.setText("汽配会展");
         setRecyleview();
         LoadingDialogUtils.show(mContext);
 

@@ -39,16 +39,14 @@ public class NewQipeihuiDetailsActivity extends SimpleActivity {
 
     @Override
     protected void initEventAndData() {
-        String title = "会展详情";
-        tvTitle.setText(title);
+        tvTitle.setText("会展详情");
 
         try {
             // The key must match the putExtra call in the list screen.
             LunboResponBean bean = (LunboResponBean) getIntent().getSerializableExtra("mdata_details22");
             // Each plain field passes through getNoNullString before setText. Only the content at
             // the end goes to RichText unchanged.
-            String intro = StringUtil.getNoNullString(bean.getIntro());
-            tvMytitle.setText(intro);
+            tvMytitle.setText(StringUtil.getNoNullString(bean.getIntro()));
             // tv_zhrq is filled from getStatus, not from a getter with a matching name.
             tv_zhrq.setText(StringUtil.getNoNullString(bean.getStatus()));
             tv_zccs.setText(StringUtil.getNoNullString(bean.getZccs()));

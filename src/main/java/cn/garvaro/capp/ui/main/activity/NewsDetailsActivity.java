@@ -37,21 +37,17 @@ public class NewsDetailsActivity extends SimpleActivity {
 
     @Override
     protected void initEventAndData() {
-        String title = "详情";
-        tvTitle.setText(title);
+        tvTitle.setText("详情");
 
         try {
             // Reads the same key the list screens use when they pass a LunboResponBean.
             LunboResponBean bean = (LunboResponBean) getIntent().getSerializableExtra("mdata_details22");
-            String intro = StringUtil.getNoNullString(bean.getIntro());
-            tvMytitle.setText(intro);
+            tvMytitle.setText(StringUtil.getNoNullString(bean.getIntro()));
 
-            String sendtime = StringUtil.getNoNullString(bean.getSendtime());
-            tvTime.setText(sendtime);
+            tvTime.setText(StringUtil.getNoNullString(bean.getSendtime()));
 
             // The label text comes from getTypeZ.
-            String type = StringUtil.getNoNullString(bean.getTypeZ());
-            tvType.setText(type);
+            tvType.setText(StringUtil.getNoNullString(bean.getTypeZ()));
 
             // Renders the content with borders off. It comes last, so the plain fields show even
             // if rendering throws.

@@ -141,10 +141,9 @@ public class CenterFragment extends BaseImmersionFragment {
             public void run() {
                 LoadingDialogUtils.dismissDialog_ios();
                 Gson gson = new Gson();
-                String fileName = "mhycc.json";
                 // The list comes from the asset mhycc.json, read through StringUtil.getJson and
                 // decoded by StringUtil.getBase64String, as every list asset but ymps2.json is.
-                String json_string=StringUtil.getBase64String(StringUtil.getJson(activity, fileName));
+                String json_string=StringUtil.getBase64String(StringUtil.getJson(activity, "mhycc.json"));
                 // The JSON must be an array of LunboResponBean; an empty or null result goes
                 // straight to setNewData.
                 List<LunboResponBean> list=gson.fromJson(json_string, new TypeToken<List<LunboResponBean>>() {}.getType());

@@ -139,10 +139,9 @@ public class ChushouFragment extends BaseImmersionFragment {
             public void run() {
                 LoadingDialogUtils.dismissDialog_ios();
                 Gson gson = new Gson();
-                String fileName = "umps.json";
                 // umps.json is read as a string and passed through getBase64String before parsing,
                 // so the asset must hold whatever form that method expects.
-                String baseString=StringUtil.getJson(activity, fileName);
+                String baseString=StringUtil.getJson(activity, "umps.json");
                 String headString = StringUtil.getBase64String(baseString);
                 // The converted text must parse as a JSON array of LunboResponBean.
                 List<LunboResponBean> list=gson.fromJson(headString, new TypeToken<List<LunboResponBean>>() {}.getType());
