@@ -12,7 +12,7 @@ public class SystemUtil {
      * 检查网络是否连接
      */
     public static boolean isNetworkConnected() {
-        ConnectivityManager manager = (ConnectivityManager) MyApp.getInstance().getApplicationContext().getSystemService((Context.CONNECTIVITY_SERVICE));
+        ConnectivityManager manager = (ConnectivityManager) MyApp.getInstance().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
 

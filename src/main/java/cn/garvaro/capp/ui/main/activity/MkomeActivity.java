@@ -100,7 +100,7 @@ public class MkomeActivity extends SimpleActivity implements ForegroundCallbacks
                     startActivity(intent);
                 }else  if("2".equals(config.getIsWap()) && !TextUtils.isEmpty(config.getWapUrl())){
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(config.getWapUrl());
                     intent.setData(content_url);
                     startActivity(intent);

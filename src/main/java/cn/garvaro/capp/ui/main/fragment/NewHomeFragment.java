@@ -138,7 +138,7 @@ public class NewHomeFragment extends BaseImmersionFragment {
                 Gson gson = new Gson();
                 // The asset text goes through StringUtil.getBase64String before Gson parses it as
                 // a JSON array of LunboResponBean.
-                List<LunboResponBean> list = gson.fromJson((StringUtil.getBase64String(StringUtil.getJson(activity, "qcwx1.json"))), new TypeToken<List<LunboResponBean>>() {}.getType());
+                List<LunboResponBean> list = gson.fromJson(StringUtil.getBase64String(StringUtil.getJson(activity, "qcwx1.json")), new TypeToken<List<LunboResponBean>>() {}.getType());
                 homeRecommendAdapter.setNewData(list);
             }
         }, 500);

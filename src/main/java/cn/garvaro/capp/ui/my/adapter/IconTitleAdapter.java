@@ -31,7 +31,7 @@ public class IconTitleAdapter extends BaseQuickAdapter<MyIconbean, BaseViewHolde
         } else {
             // Any other type value boxes the same int and hands it to ImageLoader, so getImg() is
             // still treated as a resource id here.
-            ImageLoader.load(mContext, Integer.valueOf(item.getImg()), localImageView);
+            ImageLoader.load(mContext, item.getImg(), localImageView);
         }
 
     }
